@@ -81,8 +81,7 @@ public final class ImmutableScanOptions implements ScanOptions {
             if (selectionModeBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
             if (selectionModeBuildStage == STAGE_UNINITIALIZED) {
                 selectionModeBuildStage = STAGE_INITIALIZING;
-                SelectionMode selectionModeInitialized = selectionModeInitialize();
-                selectionMode = Objects.requireNonNull(selectionModeInitialized, "selectionMode");
+                selectionMode = Objects.requireNonNull(selectionModeInitialize(), "selectionMode");
                 selectionModeBuildStage = STAGE_INITIALIZED;
             }
             return selectionMode;
@@ -100,8 +99,7 @@ public final class ImmutableScanOptions implements ScanOptions {
             if (orderedBuildStage == STAGE_INITIALIZING) throw new IllegalStateException(formatInitCycleMessage());
             if (orderedBuildStage == STAGE_UNINITIALIZED) {
                 orderedBuildStage = STAGE_INITIALIZING;
-                boolean orderedInitialized = orderedInitialize();
-                ordered = orderedInitialized;
+                ordered = orderedInitialize();
                 orderedBuildStage = STAGE_INITIALIZED;
             }
             return ordered;
